@@ -1,0 +1,12 @@
+package app.callback
+
+import android.view.View
+
+interface ViewCallback {
+
+    /**
+     * Receives the view that was clicked.
+     */
+    fun onViewClicked(view: View)
+
+}
