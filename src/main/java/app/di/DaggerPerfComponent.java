@@ -6,10 +6,10 @@ import com.google.firebase.perf.session.SessionManager;
 import com.google.firebase.remoteconfig.c_2;
 
 import components.ComponentProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import installations.InstallationsApi;
-import internal.DoubleCheck;
-import internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import perf.Performance;
 import perf.PerformanceFactory;
 import perfmodule.ConfigResolverFactory;

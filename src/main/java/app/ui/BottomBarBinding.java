@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import pozzo.apps.travelweather.R;
-import viewmodel.MapViewModel;
+import app.map.MapViewModel;
 
 /**
  * Data-binding base for group_bottom_bar; the three fabs forward clicks to the MapViewModel.

@@ -12,13 +12,13 @@ import androidx.lifecycle.r_2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import callback.OnClickCallback;
-import viewmodel.MapViewModel;
+import app.callback.ClickCallback;
+import app.map.MapViewModel;
 
 /**
  * Click callbacks carry ids 1 to 3 that onClick maps to the first, second and third fab.
  */
-public class BottomBarBindingImpl extends BottomBarBinding implements OnClickCallback.Callback {
+public class BottomBarBindingImpl extends BottomBarBinding implements ClickCallback.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,9 +55,9 @@ public class BottomBarBindingImpl extends BottomBarBinding implements OnClickCal
     this.buttonBar.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback3 = new OnClickCallback(this, 3);
-    mCallback1 = new OnClickCallback(this, 1);
-    mCallback2 = new OnClickCallback(this, 2);
+    mCallback3 = new ClickCallback(this, 3);
+    mCallback1 = new ClickCallback(this, 1);
+    mCallback2 = new ClickCallback(this, 2);
     invalidateAll();
   }
 

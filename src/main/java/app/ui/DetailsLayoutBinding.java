@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import binding.ViewFinder;
+import views.ViewLookup;
 
 import pozzo.apps.travelweather.R;
 
@@ -84,7 +84,7 @@ public final class DetailsLayoutBinding {
         // id always holds the id of the latest lookup. If that lookup fails, the exception names
         // exactly that view.
         int id = R.id.arriveAt;
-        TextView arriveAt = (TextView) ViewFinder.findChildViewById(rootView, R.id.arriveAt);
+        TextView arriveAt = (TextView) ViewLookup.findChildViewById(rootView, R.id.arriveAt);
         if (arriveAt != null) {
 
             // container is the root itself, not a child lookup, so it can never be missing. A root
@@ -92,43 +92,43 @@ public final class DetailsLayoutBinding {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.buttonAbout;
-            Button buttonAbout = (Button) ViewFinder.findChildViewById(rootView, R.id.buttonAbout);
+            Button buttonAbout = (Button) ViewLookup.findChildViewById(rootView, R.id.buttonAbout);
             if (buttonAbout != null) {
 
                 id = R.id.buttonAddBusiness;
-                Button buttonAddBusiness = (Button) ViewFinder.findChildViewById(rootView, R.id.buttonAddBusiness);
+                Button buttonAddBusiness = (Button) ViewLookup.findChildViewById(rootView, R.id.buttonAddBusiness);
                 if (buttonAddBusiness != null) {
 
                     id = R.id.distance;
-                    TextView distance = (TextView) ViewFinder.findChildViewById(rootView, R.id.distance);
+                    TextView distance = (TextView) ViewLookup.findChildViewById(rootView, R.id.distance);
                     if (distance != null) {
 
                         id = R.id.duration;
-                        TextView duration = (TextView) ViewFinder.findChildViewById(rootView, R.id.duration);
+                        TextView duration = (TextView) ViewLookup.findChildViewById(rootView, R.id.duration);
                         if (duration != null) {
 
                             id = R.id.forecastContainer;
-                            LinearLayout forecastContainer = (LinearLayout) ViewFinder.findChildViewById(rootView,
+                            LinearLayout forecastContainer = (LinearLayout) ViewLookup.findChildViewById(rootView,
                                     R.id.forecastContainer);
                             if (forecastContainer != null) {
 
                                 id = R.id.forecastScroll;
-                                NestedScrollView forecastScroll = (NestedScrollView) ViewFinder.findChildViewById(
+                                NestedScrollView forecastScroll = (NestedScrollView) ViewLookup.findChildViewById(
                                         rootView, R.id.forecastScroll);
                                 if (forecastScroll != null) {
 
                                     id = R.id.grip;
                                     // grip has no cast, so any view type is accepted.
-                                    View grip = ViewFinder.findChildViewById(rootView, R.id.grip);
+                                    View grip = ViewLookup.findChildViewById(rootView, R.id.grip);
                                     if (grip != null) {
 
                                         id = R.id.loadingDetails;
-                                        ProgressBar loadingDetails = (ProgressBar) ViewFinder.findChildViewById(
+                                        ProgressBar loadingDetails = (ProgressBar) ViewLookup.findChildViewById(
                                                 rootView, R.id.loadingDetails);
                                         if (loadingDetails != null) {
 
                                             id = R.id.temperatureToggle;
-                                            ToggleButton temperatureToggle = (ToggleButton) ViewFinder
+                                            ToggleButton temperatureToggle = (ToggleButton) ViewLookup
                                                     .findChildViewById(rootView, R.id.temperatureToggle);
                                             if (temperatureToggle != null) {
                                                 return new DetailsLayoutBinding((ConstraintLayout) rootView,

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import pozzo.apps.travelweather.map.shelf.FlagShelf;
-import viewmodel.MapViewModel;
+import app.map.MapViewModel;
 
 /**
  * Data-binding base for the main screen; topBar and bottomBar are nested bindings driven by the
@@ -34,7 +34,7 @@ public abstract class MainBinding extends ViewDataBinding {
   public final TextView remainingWeatherRequests;
 
   @NonNull
-  public final TopBarBinding topBar;
+  public final GroupTopBarBinding topBar;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -46,7 +46,7 @@ public abstract class MainBinding extends ViewDataBinding {
 
   protected MainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FlagShelf flagShelf, BottomBarBinding bottomBar, ProgressBar loadingBar,
-      FragmentContainerView map, TextView remainingWeatherRequests, TopBarBinding topBar,
+      FragmentContainerView map, TextView remainingWeatherRequests, GroupTopBarBinding topBar,
       ConstraintLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flagShelf = flagShelf;

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import pozzo.apps.travelweather.R;
 import pozzo.apps.travelweather.map.shelf.FlagShelf;
-import viewmodel.MapViewModel;
+import app.map.MapViewModel;
 
 public class MainBindingImpl extends MainBinding  {
 
@@ -39,7 +39,7 @@ public class MainBindingImpl extends MainBinding  {
   }
   // views
   private final CoordinatorLayout coordinator;
-  private final ToolbarBinding topBarBinding;
+  private final DetailsLayoutBinding topBarBinding;
 
   public MainBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -53,7 +53,7 @@ public class MainBindingImpl extends MainBinding  {
         , (ProgressBar) bindings[8]
         , (FragmentContainerView) bindings[5]
         , (TextView) bindings[6]
-        , (TopBarBinding) bindings[3]
+        , (GroupTopBarBinding) bindings[3]
         , (ConstraintLayout) bindings[1]
         );
     // Registering the contained bindings lets this binding rebind and report pending work for the
@@ -62,7 +62,7 @@ public class MainBindingImpl extends MainBinding  {
     this.coordinator = (CoordinatorLayout) bindings[0];
     this.coordinator.setTag(null);
     // Slot 2 is optional; topBarBinding stays null when that view was not mapped.
-    this.topBarBinding = bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null;
+    this.topBarBinding = bindings[2] != null ? DetailsLayoutBinding.bind((View) bindings[2]) : null;
     this.setContainedBinding(this.topBar);
     this.contentLayout.setTag(null);
     setRootTag(root);

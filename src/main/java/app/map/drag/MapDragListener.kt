@@ -8,7 +8,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.Projection
 import com.google.android.gms.maps.model.LatLng
 import drop.DropCallback
-import viewmodel.MapViewModel
+import app.map.MapViewModel
 
 class MapDragListener(
     private val mapViewModel: MapViewModel,

@@ -1,0 +1,6 @@
+package app.forecast
+
+/**
+ * One place of a route's forecast list.
+ */
+interface ForecastEntry

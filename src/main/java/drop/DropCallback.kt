@@ -1,0 +1,8 @@
+package drop
+
+/**
+ * Told when a flag starts being dragged onto the map.
+ */
+interface DropCallback {
+    fun onDragStarted()
+}

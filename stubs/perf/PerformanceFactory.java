@@ -1,0 +1,57 @@
+/*
+ * Stand-in for the generated Performance factory (Firebase, a performance-monitoring service, which cannot be used
+ * here): builds a new Performance from\n * its providers on each get.
+ */
+package perf;
+
+import com.google.firebase.e_2;
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.perf.config.a_2;
+import com.google.firebase.perf.session.SessionManager;
+import com.google.firebase.remoteconfig.c_2;
+
+import components.ComponentProvider;
+import dagger.internal.Factory;
+import installations.InstallationsApi;
+import javax.inject.Provider;
+import token.RemoteConfigToken;
+
+public final class PerformanceFactory implements Factory<Performance> {
+  private final Provider<e_2> firebaseApp;
+  private final Provider<ComponentProvider<c_2>> remoteConfig;
+  private final Provider<InstallationsApi> installations;
+  private final Provider<ComponentProvider<RemoteConfigToken>> remoteConfigToken;
+  private final Provider<RemoteConfigManager> remoteConfigManager;
+  private final Provider<a_2> configResolver;
+  private final Provider<SessionManager> sessionManager;
+
+  private PerformanceFactory(Provider<e_2> firebaseApp,
+      Provider<ComponentProvider<c_2>> remoteConfig, Provider<InstallationsApi> installations,
+      Provider<ComponentProvider<RemoteConfigToken>> remoteConfigToken,
+      Provider<RemoteConfigManager> remoteConfigManager, Provider<a_2> configResolver,
+      Provider<SessionManager> sessionManager) {
+    this.firebaseApp = firebaseApp;
+    this.remoteConfig = remoteConfig;
+    this.installations = installations;
+    this.remoteConfigToken = remoteConfigToken;
+    this.remoteConfigManager = remoteConfigManager;
+    this.configResolver = configResolver;
+    this.sessionManager = sessionManager;
+  }
+
+  @Override
+  public Performance get() {
+    return new Performance(firebaseApp.get(), remoteConfig.get(), installations.get(),
+        remoteConfigToken.get(), remoteConfigManager.get(), configResolver.get(),
+        sessionManager.get());
+  }
+
+  public static PerformanceFactory create(Provider<e_2> firebaseApp,
+      Provider<ComponentProvider<c_2>> remoteConfig, Provider<InstallationsApi> installations,
+      Provider<ComponentProvider<RemoteConfigToken>> remoteConfigToken,
+      Provider<RemoteConfigManager> remoteConfigManager, Provider<a_2> configResolver,
+      Provider<SessionManager> sessionManager) {
+    return new PerformanceFactory(firebaseApp, remoteConfig, installations, remoteConfigToken,
+        remoteConfigManager, configResolver, sessionManager);
+  }
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for a generated PerfModule factory (Firebase, a performance-monitoring service, which cannot be used
+ * here): asks the module on each get.
+ */
+package perfmodule;
+
+import com.google.firebase.perf.config.a_2;
+
+import dagger.internal.Factory;
+
+public final class ConfigResolverFactory implements Factory<a_2> {
+  private final PerfModule module;
+
+  private ConfigResolverFactory(PerfModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public a_2 get() {
+    return module.providesConfigResolver();
+  }
+
+  public static ConfigResolverFactory create(PerfModule module) {
+    return new ConfigResolverFactory(module);
+  }
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for a generated PerfModule factory (Firebase, a performance-monitoring service, which cannot be used
+ * here): asks the module on each get.
+ */
+package perfmodule;
+
+import com.google.firebase.e_2;
+
+import dagger.internal.Factory;
+
+public final class FirebaseAppFactory implements Factory<e_2> {
+  private final PerfModule module;
+
+  private FirebaseAppFactory(PerfModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public e_2 get() {
+    return module.providesFirebaseApp();
+  }
+
+  public static FirebaseAppFactory create(PerfModule module) {
+    return new FirebaseAppFactory(module);
+  }
+}
