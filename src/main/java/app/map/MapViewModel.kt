@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.location.Geocoder
 import android.location.LocationManager
+import android.os.Build
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.r_2
 import androidx.lifecycle.viewModelScope
@@ -19,6 +20,8 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import java.io.IOException
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -63,9 +66,24 @@ class MapViewModel(
         mapAnalytics.sendSearchAddress()
         if (text.isBlank()) return report(ErrorType.ADDRESS_EMPTY)
         viewModelScope.launch {
-            val found = background { geocoder.getFromLocationName(text, 1)?.firstOrNull() }
+            val found = background { findAddress(text) }
             if (found == null) return@launch report(ErrorType.ADDRESS_NOT_FOUND)
             _cameraUpdates.emit(CameraUpdateFactory.newLatLng(LatLng(found.latitude, found.longitude)))
+        }
+    }
+
+    private suspend fun findAddress(text: String): android.location.Address? {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            @Suppress("DEPRECATION")
+            return geocoder.getFromLocationName(text, 1)?.firstOrNull()
+        }
+        return suspendCoroutine { continuation ->
+            geocoder.getFromLocationName(text, 1, object : Geocoder.GeocodeListener {
+                override fun onGeocode(addresses: MutableList<android.location.Address>) =
+                    continuation.resume(addresses.firstOrNull())
+
+                override fun onError(errorMessage: String?) = continuation.resume(null)
+            })
         }
     }
 
@@ -169,7 +187,7 @@ class MapViewModel(
     }
 
     /** Runs block on the background dispatcher with the loading bar shown. */
-    private suspend fun <T> background(block: () -> T?): T? {
+    private suspend fun <T> background(block: suspend () -> T?): T? {
         _loading.value = ++pendingRequests > 0
         try {
             return withContext(AppDispatchers.background()) {

@@ -59,4 +59,75 @@ class MapActivityTest {
         assertTrue(viewModel.finishFlag.value != null)
         idleUntil { !viewModel.loading.value }
     }
+
+    @Test
+    fun searchReportsAnEmptyAndAnUnknownAddress() {
+        binding.bottomBar.firstFab.performClick()
+        binding.topBar.buttonSearch.performClick()
+        assertEquals(activity.getString(R.string.errorAddressEmpty), ShadowToast.getTextOfLatestToast())
+        binding.topBar.searchInput.setText("Nowhere at all")
+        binding.topBar.buttonSearch.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.errorAddressNotFound) }
+        idleUntil { events.count { it == "errorMessage" } == 2 }
+    }
+
+    @Test
+    fun topBarButtonsAndFabsReachTheViewModel() {
+        val topBar = binding.topBar
+        binding.bottomBar.firstFab.performClick()
+        assertEquals(View.VISIBLE, topBar.searchInput.visibility)
+        topBar.searchInput.setText("Lisbon")
+        topBar.buttonClear.performClick()
+        assertEquals("", topBar.searchInput.text.toString())
+        topBar.buttonBack.performClick()
+        assertEquals(View.GONE, topBar.searchInput.visibility)
+
+        binding.bottomBar.secondFab.performClick()
+        assertEquals(LOCATION, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
+        shadowOf(activity.application).grantPermissions(LOCATION)
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 38.7; longitude = -9.1 }
+        shadowOf(activity.getSystemService(LocationManager::class.java))
+            .setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
+        binding.bottomBar.secondFab.performClick()
+        assertEquals(LatLng(38.7, -9.1), activity.map.cameraTarget)
+
+        drag(mapView, DragEvent.ACTION_DROP, 120f, 90f)
+        binding.bottomBar.thirdFab.performClick()
+        assertNull(viewModel.startFlag.value)
+        idleUntil { !viewModel.loading.value && events.containsAll(listOf("showSearch", "hideSearch", "fab", "route")) }
+    }
+
+    @Test
+    fun firstDragStartHidesTheLabelOnce() {
+        val label = activity.findViewById<View>(R.id.lDragTheFlag)!!
+        assertTrue(drag(mapView, DragEvent.ACTION_DRAG_STARTED))
+        assertEquals(View.GONE, label.visibility)
+        label.visibility = View.VISIBLE
+        drag(mapView, DragEvent.ACTION_DRAG_STARTED)
+        assertEquals(View.VISIBLE, label.visibility)
+    }
+
+    @Test
+    fun dragNearTheEdgeScrollsTheCameraAndInTheCentreDoesNot() {
+        val start = activity.map.cameraTarget
+        drag(mapView, DragEvent.ACTION_DRAG_LOCATION, 180f, 200f)
+        assertEquals(start, activity.map.cameraTarget)
+        drag(mapView, DragEvent.ACTION_DRAG_LOCATION, 355f, 200f)
+        assertTrue(activity.map.cameraTarget.longitude > start.longitude)
+        assertEquals(start.latitude, activity.map.cameraTarget.latitude, 0.0)
+        assertFalse(drag(mapView, DragEvent.ACTION_DRAG_ENDED))
+        idleUntil { "route" in events }
+    }
+
+    @Test
+    fun aboutAndAddBusinessButtonsOpenTheirScreens() {
+        activity.findViewById<View>(R.id.buttonAbout)!!.performClick()
+        assertEquals(AboutActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.findViewById<View>(R.id.buttonAddBusiness)!!.performClick()
+        assertEquals(AddBusinessActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    private companion object {
+        const val LOCATION = Manifest.permission.ACCESS_FINE_LOCATION
+    }
 }
