@@ -1,6 +1,6 @@
 /*
- * Stand-in for Firebase components' deferred provider (Firebase, a performance-monitoring service, which cannot be used
- * here).
+ * Stand-in for Firebase components' deferred provider (Firebase, a performance-monitoring service,
+ * which cannot be used here).
  */
 package components;
 

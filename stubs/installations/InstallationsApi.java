@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Firebase installations API (Firebase, a performance-monitoring service, which cannot be used
- * here). It has no members that the code calls.
+ * Stand-in for the Firebase installations API (Firebase, a performance-monitoring service, which
+ * cannot be used here). It has no members that the code calls.
  */
 package installations;
 

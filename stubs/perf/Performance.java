@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Performance Monitoring entry point (Firebase, a performance-monitoring service, which cannot be used
- * here): holds what it was built from.
+ * Stand-in for the Performance Monitoring entry point (Firebase, a performance-monitoring service,
+ * which cannot be used here): holds what it was built from.
  */
 package perf;
 

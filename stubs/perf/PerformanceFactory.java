@@ -1,6 +1,6 @@
 /*
- * Stand-in for the generated Performance factory (Firebase, a performance-monitoring service, which cannot be used
- * here): builds a new Performance from\n * its providers on each get.
+ * Stand-in for the generated Performance factory (Firebase, a performance-monitoring service,
+ * which cannot be used here): builds a new Performance from its providers on each get.
  */
 package perf;
 

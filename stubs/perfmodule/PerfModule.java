@@ -1,6 +1,6 @@
 /*
- * Stand-in for Performance Monitoring's module (Firebase, a performance-monitoring service, which cannot be used
- * here): provides what the component\n * needs, from what it was built with.
+ * Stand-in for Performance Monitoring's module (Firebase, a performance-monitoring service, which
+ * cannot be used here): provides what the component needs, from what it was built with.
  */
 package perfmodule;
 

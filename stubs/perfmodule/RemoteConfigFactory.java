@@ -1,6 +1,6 @@
 /*
- * Stand-in for a generated PerfModule factory (Firebase, a performance-monitoring service, which cannot be used
- * here): asks the module on each get.
+ * Stand-in for a generated PerfModule factory (Firebase, a performance-monitoring service, which
+ * cannot be used here): asks the module on each get.
  */
 package perfmodule;
 

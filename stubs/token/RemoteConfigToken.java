@@ -1,6 +1,6 @@
 /*
- * Stand-in for the remote-config token (Firebase, a performance-monitoring service, which cannot be used
- * here). It has no members that the code calls.
+ * Stand-in for the remote-config token (Firebase, a performance-monitoring service, which cannot
+ * be used here). It has no members that the code calls.
  */
 package token;
 

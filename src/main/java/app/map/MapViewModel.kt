@@ -148,6 +148,7 @@ class MapViewModel(
         return place?.locality ?: "%.3f, %.3f".format(latLng.latitude, latLng.longitude)
     }
 
+    /** Logs the end of a flag's drag as a route event. */
     fun onDragEnded() {
         mapAnalytics.sendRouteManipulation("flagDragEnded")
     }

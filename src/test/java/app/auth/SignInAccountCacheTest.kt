@@ -14,7 +14,7 @@ class SignInAccountCacheTest {
 
     @Test
     fun readsTheSavedAccountAndGivesNullForNoneOrBadJson() {
-        val cache = SignInAccountCache(context)
+        val cache = SignInAccountCache.getInstance(context)
         assertNull(cache.savedSignInAccount)
 
         prefs.edit().putString("defaultGoogleSignInAccount", "42")

@@ -98,7 +98,8 @@ class MapActivityTest {
     }
 
     @Test
-    fun firstDragStartHidesTheLabelOnce() {
+    fun aLongPressedFlagStartsADragWhoseFirstStartHidesTheLabelOnce() {
+        assertTrue(activity.findViewById<View>(R.id.startFlag)!!.performLongClick())
         val label = activity.findViewById<View>(R.id.lDragTheFlag)!!
         assertTrue(drag(mapView, DragEvent.ACTION_DRAG_STARTED))
         assertEquals(View.GONE, label.visibility)
