@@ -1,15 +1,12 @@
 package pozzo.apps.travelweather.map
 
 import android.Manifest
-import android.content.Context
 import android.graphics.Point
 import android.location.Location
 import android.location.LocationManager
 import android.view.DragEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import android.widget.ToggleButton
 import app.ui.MainBinding
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
@@ -20,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
