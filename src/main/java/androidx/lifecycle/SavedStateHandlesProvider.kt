@@ -50,7 +50,11 @@ internal class SavedStateHandlesProvider(
 
     fun performRestore() {
         if (!restored) {
-            restoredState = registry.consumeRestoredStateForKey(SAVED_STATE_KEY)
+            val newState = registry.consumeRestoredStateForKey(SAVED_STATE_KEY)
+            restoredState = Bundle().apply {
+                restoredState?.let { putAll(it) }
+                newState?.let { putAll(it) }
+            }
             restored = true
             // Reading handles forces the lazy SavedStateHandlesVM to be created during restore.
             handles

@@ -5,12 +5,12 @@ package app.ranges
  * exactly, e.g. 0, 3, 6 for 0 to 7 by 3.
  */
 open class ProgressionBase(start: Int, endInclusive: Int, private val step: Int) : Iterable<Int> {
-    private val first = start
-    private val last = lastElement(start, endInclusive, step)
-
     init {
         require(step != 0) { "Step must be non-zero." }
     }
+
+    private val first = start
+    private val last = lastElement(start, endInclusive, step)
 
     fun getFirst() = first
 

@@ -31,7 +31,10 @@ class LifecycleTest {
 
     @Test
     fun savedStateHandlesProviderSavesNonEmptyStatesAndRestoresAKeyOnce() {
-        val saved = Bundle().apply { putBundle("a", Bundle().apply { putString("x", "1") }) }
+        val saved = Bundle().apply {
+            putBundle("a", Bundle().apply { putString("x", "1") })
+            putBundle("b", Bundle().apply { putString("y", "2") })
+        }
         val registry = SavedStateRegistry(Bundle().apply {
             putBundle("androidx.lifecycle.internal.SavedStateHandlesProvider", saved)
         })
@@ -43,7 +46,10 @@ class LifecycleTest {
         handles["kept"] = SavedStateHandle().apply { set("city", "Porto") }
         handles["empty"] = SavedStateHandle()
         val state = provider.saveState()
-        assertEquals(setOf("kept"), state.keySet())
+        assertEquals(setOf("b", "kept"), state.keySet())
         assertEquals("Porto", state.getBundle("kept")!!.getString("city"))
+        // A restored key still unconsumed after a save comes back once.
+        assertEquals("2", provider.consumeRestoredStateForKey("b")!!.getString("y"))
+        assertEquals(setOf("kept"), provider.saveState().keySet())
     }
 }
