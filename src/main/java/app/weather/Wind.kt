@@ -27,7 +27,7 @@ data class Wind(
         val rotate = (wind.degree!! + 90).toFloat()
         imageView.scaleType = ImageView.ScaleType.MATRIX
         val matrix = Matrix()
-        matrix.postRotate(rotate, bounds.height() / 2f, bounds.width() / 2f)
+        matrix.postRotate(rotate, bounds.width() / 2f, bounds.height() / 2f)
         imageView.imageMatrix = matrix
     }
 
