@@ -24,10 +24,10 @@ public class SignInAccountCache {
     /**
      * One shared instance, created lazily while sInstanceLock is held.
      */
-    @GuardedBy("sLk") private static SignInAccountCache sInstance;
+    @GuardedBy("sInstanceLock") private static SignInAccountCache sInstance;
     private static final Lock sInstanceLock = new ReentrantLock();
 
-    @GuardedBy("mLk") private final SharedPreferences prefs;
+    @GuardedBy("lock") private final SharedPreferences prefs;
     private final Lock lock;
 
     /**
@@ -35,8 +35,7 @@ public class SignInAccountCache {
      */
     SignInAccountCache(Context context) {
         lock = new ReentrantLock();
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     public static SignInAccountCache getInstance(Context context) {
@@ -54,41 +53,36 @@ public class SignInAccountCache {
         }
     }
 
-    private final static String buildKey(String s, String s1) {
+    private static String buildKey(String prefix, String suffix) {
         // For example, ("googleSignInAccount", "abc") gives "googleSignInAccount:abc".
-        return (new StringBuilder()).append(s).append(":").append(s1).toString();
+        return prefix + ":" + suffix;
     }
 
     @Nullable
     public GoogleSignInAccount getSavedSignInAccount() {
-        GoogleSignInAccount googleSignInAccount = null;
         // Two reads are needed. The default entry holds a key suffix, and the account JSON is
         // stored under the prefixed key.
-        String s = readPref("defaultGoogleSignInAccount");
-        boolean flag = TextUtils.isEmpty(s);
-        if (!flag) {
-            String s1 = readPref(buildKey("googleSignInAccount", s));
-            if (s1 != null)
+        String suffix = readPref("defaultGoogleSignInAccount");
+        if (!TextUtils.isEmpty(suffix)) {
+            String json = readPref(buildKey("googleSignInAccount", suffix));
+            if (json != null)
                 try {
-                    GoogleSignInAccount googleSignInAccount1 = GoogleSignInAccount.P(s1);
-                    return googleSignInAccount1;
+                    return GoogleSignInAccount.P(json);
                 } catch (JSONException e) {
-                    return googleSignInAccount;
+                    return null;
                 }
         }
-        return googleSignInAccount;
+        return null;
     }
 
     @Nullable
-    protected final String readPref(String s) {
+    protected final String readPref(String key) {
         // Every preference read runs under this instance's lock.
         lock.lock();
-        String s1;
         try {
-            s1 = prefs.getString(s, null);
+            return prefs.getString(key, null);
         } finally {
             lock.unlock();
         }
-        return s1;
     }
 }
