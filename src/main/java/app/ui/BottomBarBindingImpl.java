@@ -62,8 +62,8 @@ public class BottomBarBindingImpl extends BottomBarBinding implements ClickCallb
   }
 
   @Override
-  public void setViewModel(@Nullable MapViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setViewModel(@Nullable MapViewModel viewModel) {
+    this.mViewModel = viewModel;
     synchronized(this) {
       // 0x1 marks the view model change; executeBindings ignores it since listeners need not be
       // reset.
@@ -74,29 +74,19 @@ public class BottomBarBindingImpl extends BottomBarBinding implements ClickCallb
   }
 
   @Override
-  public final void onClick(int callbackId, View callbackArg_0) {
+  public final void onClick(int callbackId, View view) {
     switch(callbackId) {
       case 1: {
         // Clicks before a view model is set, or after it is cleared to null, are silently dropped.
         MapViewModel viewModel = this.mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
-
+        if (viewModel != null) {
           viewModel.onFirstFabClick();
         }
         break;
       }
       case 2: {
         MapViewModel viewModel = this.mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
-
+        if (viewModel != null) {
           // The cast requires the root's context to be an r_2, or the click throws
           // ClassCastException.
           viewModel.onSecondFabClick((r_2) getRoot().getContext());
@@ -105,12 +95,7 @@ public class BottomBarBindingImpl extends BottomBarBinding implements ClickCallb
       }
       case 3: {
         MapViewModel viewModel = this.mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
-
+        if (viewModel != null) {
           viewModel.onThirdFabClick();
         }
         break;

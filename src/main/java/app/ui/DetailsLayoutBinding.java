@@ -84,7 +84,7 @@ public final class DetailsLayoutBinding {
         // id always holds the id of the latest lookup. If that lookup fails, the exception names
         // exactly that view.
         int id = R.id.arriveAt;
-        TextView arriveAt = (TextView) ViewLookup.findChildViewById(rootView, R.id.arriveAt);
+        TextView arriveAt = ViewLookup.findChildViewById(rootView, R.id.arriveAt);
         if (arriveAt != null) {
 
             // container is the root itself, not a child lookup, so it can never be missing. A root
@@ -92,28 +92,28 @@ public final class DetailsLayoutBinding {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.buttonAbout;
-            Button buttonAbout = (Button) ViewLookup.findChildViewById(rootView, R.id.buttonAbout);
+            Button buttonAbout = ViewLookup.findChildViewById(rootView, R.id.buttonAbout);
             if (buttonAbout != null) {
 
                 id = R.id.buttonAddBusiness;
-                Button buttonAddBusiness = (Button) ViewLookup.findChildViewById(rootView, R.id.buttonAddBusiness);
+                Button buttonAddBusiness = ViewLookup.findChildViewById(rootView, R.id.buttonAddBusiness);
                 if (buttonAddBusiness != null) {
 
                     id = R.id.distance;
-                    TextView distance = (TextView) ViewLookup.findChildViewById(rootView, R.id.distance);
+                    TextView distance = ViewLookup.findChildViewById(rootView, R.id.distance);
                     if (distance != null) {
 
                         id = R.id.duration;
-                        TextView duration = (TextView) ViewLookup.findChildViewById(rootView, R.id.duration);
+                        TextView duration = ViewLookup.findChildViewById(rootView, R.id.duration);
                         if (duration != null) {
 
                             id = R.id.forecastContainer;
-                            LinearLayout forecastContainer = (LinearLayout) ViewLookup.findChildViewById(rootView,
+                            LinearLayout forecastContainer = ViewLookup.findChildViewById(rootView,
                                     R.id.forecastContainer);
                             if (forecastContainer != null) {
 
                                 id = R.id.forecastScroll;
-                                NestedScrollView forecastScroll = (NestedScrollView) ViewLookup.findChildViewById(
+                                NestedScrollView forecastScroll = ViewLookup.findChildViewById(
                                         rootView, R.id.forecastScroll);
                                 if (forecastScroll != null) {
 
@@ -123,12 +123,12 @@ public final class DetailsLayoutBinding {
                                     if (grip != null) {
 
                                         id = R.id.loadingDetails;
-                                        ProgressBar loadingDetails = (ProgressBar) ViewLookup.findChildViewById(
+                                        ProgressBar loadingDetails = ViewLookup.findChildViewById(
                                                 rootView, R.id.loadingDetails);
                                         if (loadingDetails != null) {
 
                                             id = R.id.temperatureToggle;
-                                            ToggleButton temperatureToggle = (ToggleButton) ViewLookup
+                                            ToggleButton temperatureToggle = ViewLookup
                                                     .findChildViewById(rootView, R.id.temperatureToggle);
                                             if (temperatureToggle != null) {
                                                 return new DetailsLayoutBinding((ConstraintLayout) rootView,

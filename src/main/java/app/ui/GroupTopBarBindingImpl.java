@@ -2,6 +2,10 @@ package app.ui;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -59,18 +63,18 @@ public class GroupTopBarBindingImpl extends GroupTopBarBinding implements ClickC
         // The slot order differs from the parameter order. For example, slot 1 goes to
         // buttonSearch and slot 3 to buttonClear, so each slot must match its parameter.
         super(bindingComponent, root, 0
-            , (android.widget.ImageButton) bindings[1]
-            , (android.widget.Button) bindings[6]
-            , (android.widget.AutoCompleteTextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.ImageButton) bindings[3]
-            , (android.widget.ImageButton) bindings[2]
-            , (android.widget.Button) bindings[7]
+            , (ImageButton) bindings[1]
+            , (Button) bindings[6]
+            , (AutoCompleteTextView) bindings[4]
+            , (TextView) bindings[5]
+            , (ImageButton) bindings[3]
+            , (ImageButton) bindings[2]
+            , (Button) bindings[7]
             );
         // mapBindings has already used these tags to find the views, so they are cleared. The root
         // view's tag is set separately through setRootTag.
         this.buttonSearch.setTag(null);
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.buttonClear.setTag(null);
         this.buttonBack.setTag(null);
@@ -103,8 +107,8 @@ public class GroupTopBarBindingImpl extends GroupTopBarBinding implements ClickC
     }
 
     @Override
-    public void setViewModel(@Nullable MapViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(@Nullable MapViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,16 +118,12 @@ public class GroupTopBarBindingImpl extends GroupTopBarBinding implements ClickC
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View viewClicked) {
-        boolean isViewModelNonNull = false;
+    public final void onClick(int sourceId, View viewClicked) {
         switch(sourceId) {
             case 1: {
-                isViewModelNonNull = (viewModel) != null;
-                if (isViewModelNonNull) {
+                if (viewModel != null) {
                     if (searchInput != null) {
-                        searchInput.getText();
                         if (searchInput.getText() != null) {
-                            searchInput.getText().toString();
                             viewModel.onSearchClicked(searchInput.getText().toString());
                         }
                     }
@@ -131,15 +131,13 @@ public class GroupTopBarBindingImpl extends GroupTopBarBinding implements ClickC
                 break;
             }
             case 2: {
-                isViewModelNonNull = (viewModel) != null;
-                if (isViewModelNonNull) {
+                if (viewModel != null) {
                     viewModel.onBackClicked();
                 }
                 break;
             }
             case 3: {
-                isViewModelNonNull = (viewModel) != null;
-                if (isViewModelNonNull) {
+                if (viewModel != null) {
                     viewModel.onClearClicked();
                 }
                 break;

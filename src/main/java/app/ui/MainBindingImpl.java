@@ -39,7 +39,7 @@ public class MainBindingImpl extends MainBinding  {
   }
   // views
   private final CoordinatorLayout coordinator;
-  private final DetailsLayoutBinding topBarBinding;
+  private final DetailsLayoutBinding detailsBinding;
 
   public MainBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -61,8 +61,8 @@ public class MainBindingImpl extends MainBinding  {
     this.setContainedBinding(this.bottomBar);
     this.coordinator = (CoordinatorLayout) bindings[0];
     this.coordinator.setTag(null);
-    // Slot 2 is optional; topBarBinding stays null when that view was not mapped.
-    this.topBarBinding = bindings[2] != null ? DetailsLayoutBinding.bind((View) bindings[2]) : null;
+    // Slot 2 is optional; detailsBinding stays null when that view was not mapped.
+    this.detailsBinding = bindings[2] != null ? DetailsLayoutBinding.bind((View) bindings[2]) : null;
     this.setContainedBinding(this.topBar);
     this.contentLayout.setTag(null);
     setRootTag(root);
@@ -70,8 +70,8 @@ public class MainBindingImpl extends MainBinding  {
   }
 
   @Override
-  public void setViewModel(@Nullable MapViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setViewModel(@Nullable MapViewModel viewModel) {
+    this.mViewModel = viewModel;
     synchronized(this) {
       // Bit 0x4 marks the view model as changed; executeBindings pushes it to both bars when 0x4
       // or 0x8 is set.
