@@ -28,7 +28,7 @@ class MapAnalytics(private val analytics: PoweredBy) {
      * Log viewing weather details event.
      * @param eventName name of the event
      */
-    fun sendWeatherDetails(eventName: String) = scope.launch(AppDispatchers.Companion.background()) {
+    fun sendWeatherDetails(eventName: String) = scope.launch(AppDispatchers.background()) {
         Bundle().apply {
             // Every event carries its detail under the single key "item_name", so a report can
             // group any event by that one parameter.
@@ -41,7 +41,7 @@ class MapAnalytics(private val analytics: PoweredBy) {
     /**
      * Log viewing hide search event.
      */
-    fun sendHideSearch() = scope.launch(AppDispatchers.Companion.background()) {
+    fun sendHideSearch() = scope.launch(AppDispatchers.background()) {
         // Events with nothing to describe pass a null bundle instead of an empty one.
         analytics.logEvent("hideSearch", null)
     }
@@ -49,7 +49,7 @@ class MapAnalytics(private val analytics: PoweredBy) {
     /**
      * Log viewing show search event.
      */
-    fun sendShowSearch() = scope.launch(AppDispatchers.Companion.background()) {
+    fun sendShowSearch() = scope.launch(AppDispatchers.background()) {
         analytics.logEvent("showSearch", null)
     }
 
@@ -57,7 +57,7 @@ class MapAnalytics(private val analytics: PoweredBy) {
      * Log interacting with routes event.
      * @param name name of the route event.
      */
-    fun sendRouteManipulation(name: String) = scope.launch(AppDispatchers.Companion.background()) {
+    fun sendRouteManipulation(name: String) = scope.launch(AppDispatchers.background()) {
         Bundle().apply {
             putString("item_name", name)
         }.also {
@@ -80,7 +80,7 @@ class MapAnalytics(private val analytics: PoweredBy) {
     /**
      * Log viewing search address event.
      */
-    fun sendSearchAddress() = scope.launch(AppDispatchers.Companion.background()) {
+    fun sendSearchAddress() = scope.launch(AppDispatchers.background()) {
         analytics.logEvent("searchAddress", null)
     }
 
@@ -88,7 +88,7 @@ class MapAnalytics(private val analytics: PoweredBy) {
      * Log viewing temperature scale change event.
      * @param name name of the selected scale.
      */
-    fun sendTemperatureChange(name: String) = scope.launch(AppDispatchers.Companion.background()) {
+    fun sendTemperatureChange(name: String) = scope.launch(AppDispatchers.background()) {
         Bundle().apply {
             putString("item_name", name)
         }.also {
@@ -99,14 +99,14 @@ class MapAnalytics(private val analytics: PoweredBy) {
     /**
      * Log viewing current location event.
      */
-    fun sendFirebaseUserRequestedCurrentLocationEvent() = scope.launch(AppDispatchers.Companion.background()) {
+    fun sendFirebaseUserRequestedCurrentLocationEvent() = scope.launch(AppDispatchers.background()) {
         sendFabEvent("currentLocation")
     }
 
     /**
      * Log viewing error message event.
      */
-    fun sendErrorMessage(it: ErrorType) = scope.launch(AppDispatchers.Companion.background()) {
+    fun sendErrorMessage(it: ErrorType) = scope.launch(AppDispatchers.background()) {
         Bundle().apply {
             // ErrorType.name is the enum constant's name, so renaming a constant changes the
             // logged value.
@@ -120,7 +120,7 @@ class MapAnalytics(private val analytics: PoweredBy) {
      * Log viewing forward button event.
      * @param button name of the button.
      */
-    fun sendForwardButton(button: String) = scope.launch(AppDispatchers.Companion.background()) {
+    fun sendForwardButton(button: String) = scope.launch(AppDispatchers.background()) {
         Bundle().apply {
             putString("item_name", button)
         }.also {
@@ -132,7 +132,7 @@ class MapAnalytics(private val analytics: PoweredBy) {
      * Log time point selection change.
      * @param time selected time point
      */
-    fun sendTimeSelectionChanged(time: Time) = scope.launch(AppDispatchers.Companion.background()) {
+    fun sendTimeSelectionChanged(time: Time) = scope.launch(AppDispatchers.background()) {
         Bundle().apply {
             // Logs whatever Time.toString returns; changing that method changes the recorded
             // values.
@@ -145,7 +145,7 @@ class MapAnalytics(private val analytics: PoweredBy) {
     /**
      * Logs the Day constant's name, so renaming a constant splits the history of this event.
      */
-    fun sendDaySelectionChanged(day: Day) = scope.launch(AppDispatchers.Companion.background()) {
+    fun sendDaySelectionChanged(day: Day) = scope.launch(AppDispatchers.background()) {
         Bundle().apply {
             putString("item_name", day.name)
         }.also {
@@ -153,7 +153,7 @@ class MapAnalytics(private val analytics: PoweredBy) {
         }
     }
 
-    fun sendLimitReached(from: String) = scope.launch(AppDispatchers.Companion.background()) {
+    fun sendLimitReached(from: String) = scope.launch(AppDispatchers.background()) {
         Bundle().apply {
             putString("item_name", from)
         }.also {
@@ -161,7 +161,7 @@ class MapAnalytics(private val analytics: PoweredBy) {
         }
     }
 
-    fun sendProviderRequest(providerName: String) = scope.launch(AppDispatchers.Companion.background()) {
+    fun sendProviderRequest(providerName: String) = scope.launch(AppDispatchers.background()) {
         Bundle().apply {
             putString("item_name", providerName)
         }.also {
@@ -169,7 +169,7 @@ class MapAnalytics(private val analytics: PoweredBy) {
         }
     }
 
-    fun sendProviderRequestError(providerName: String) = scope.launch(AppDispatchers.Companion.background()) {
+    fun sendProviderRequestError(providerName: String) = scope.launch(AppDispatchers.background()) {
         Bundle().apply {
             putString("item_name", providerName)
         }.also {
@@ -177,7 +177,7 @@ class MapAnalytics(private val analytics: PoweredBy) {
         }
     }
 
-    fun sendBillingEvent(name: String) = scope.launch(AppDispatchers.Companion.background()) {
+    fun sendBillingEvent(name: String) = scope.launch(AppDispatchers.background()) {
         Bundle().apply {
             putString("item_name", name)
         }.also {
@@ -189,7 +189,7 @@ class MapAnalytics(private val analytics: PoweredBy) {
      * The only event with two parameters: "item_name" holds the name and "description" holds the
      * free text.
      */
-    fun sendKnownException(name: String, description: String) = scope.launch(AppDispatchers.Companion.background()) {
+    fun sendKnownException(name: String, description: String) = scope.launch(AppDispatchers.background()) {
         Bundle().apply {
             putString("item_name", name)
             putString("description", description)
@@ -202,7 +202,7 @@ class MapAnalytics(private val analytics: PoweredBy) {
      * Shares the "rateDialog" event with sendIWantToRate; only "item_name" ("shown" or "yes")
      * tells them apart.
      */
-    fun sendRateDialogShown() = scope.launch(AppDispatchers.Companion.background()) {
+    fun sendRateDialogShown() = scope.launch(AppDispatchers.background()) {
         Bundle().apply {
             putString("item_name", "shown")
         }.also {
@@ -210,7 +210,7 @@ class MapAnalytics(private val analytics: PoweredBy) {
         }
     }
 
-    fun sendIWantToRate() = scope.launch(AppDispatchers.Companion.background()) {
+    fun sendIWantToRate() = scope.launch(AppDispatchers.background()) {
         Bundle().apply {
             putString("item_name", "yes")
         }.also {

@@ -23,16 +23,16 @@ public class AnalyticsWrapper {
         delegate.F(origin, name, params);
     }
 
-    public List<Bundle> getConditionalUserProperties(String origin, String Filters) {
-        return delegate.z(origin, Filters);
+    public List<Bundle> getConditionalUserProperties(String origin, String filter) {
+        return delegate.z(origin, filter);
     }
 
     public int getMaxUserProperties(String origin) {
         return delegate.o(origin);
     }
 
-    public Map<String, Object> getUserProperties(String origin, String Filters, boolean includeInternal) {
-        return delegate.A(origin, Filters, includeInternal);
+    public Map<String, Object> getUserProperties(String origin, String filter, boolean includeInternal) {
+        return delegate.A(origin, filter, includeInternal);
     }
 
     public void clearConditionalUserProperty(String origin, String propertyName, Bundle properties) {

@@ -50,9 +50,9 @@ class TemperatureToggleController(
     }
 
     private fun syncToggleState() {
-        val u = temperatureRepository.unit
+        val unit = temperatureRepository.unit
         // A relative unit counts as Celsius unless it is flagged Fahrenheit; any other unit leaves
         // the toggle unchecked.
-        temperatureToggle.isChecked = (u is CelsiusUnit) || (u is RelativeTemperatureUnit && !u.isFahrenheit)
+        temperatureToggle.isChecked = (unit is CelsiusUnit) || (unit is RelativeTemperatureUnit && !unit.isFahrenheit)
     }
 }

@@ -10,7 +10,7 @@ data class Weather(
     val forecasts: List<Forecast>,
     val address: Address,
     val poweredBy: PoweredBy,
-    val extras: app.weather.Extras?,
+    val extras: Extras?,
 ) {
     val latLng: LatLng get() = address.latLng
 

@@ -62,7 +62,7 @@ public class ThemedTextView extends AppCompatTextView {
       if (!hasThemeOverride(context, theme, attrs, defStyleAttr, defStyleRes)) {
         // So no overrides defined then, try using the theme's textAppearance.
         int themeTextAppearance =
-            resolveLineHeightAttr(theme, attrs, defStyleAttr, defStyleRes);
+            resolveTextAppearance(theme, attrs, defStyleAttr, defStyleRes);
         // -1 means no textAppearance resolved from the attributes, style or theme.
         if (themeTextAppearance != -1) {
           applyLineHeight(theme, themeTextAppearance);
@@ -87,7 +87,7 @@ public class ThemedTextView extends AppCompatTextView {
     return v;
   }
 
-  private static int resolveLineHeightAttr(
+  private static int resolveTextAppearance(
       Resources.Theme theme, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     TypedArray ta = theme.obtainStyledAttributes(attrs, Styleables.TextView, defStyleAttr, defStyleRes);
     final int textAppearanceId = ta.getResourceId(Styleables.TextView_textAppearance, -1);
@@ -98,10 +98,10 @@ public class ThemedTextView extends AppCompatTextView {
   private static boolean hasThemeOverride(
       Context context, Resources.Theme theme, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     TypedArray ta = theme.obtainStyledAttributes(attrs, Styleables.TextView, defStyleAttr, defStyleRes);
-    final int styleId = getFirstAttributeValue(
+    final int lineHeight = getFirstAttributeValue(
         context, ta, Styleables.TextView_lineHeight, Styleables.TextView_lineHeightAlt);
     ta.recycle();
     // Any resolved value, including 0, counts as an override.
-    return styleId != -1;
+    return lineHeight != -1;
   }
 }
