@@ -5,6 +5,7 @@ import app.forecast.ForecastSnapshot
 import java.util.Calendar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 
 class WeatherFlow(directionFilterConfig: DirectionFilterConfig) {
@@ -19,7 +20,7 @@ class WeatherFlow(directionFilterConfig: DirectionFilterConfig) {
     suspend fun emit(value: ForecastSnapshot?) = flow.emit(value)
 
     fun getFlow(): Flow<ForecastSnapshot> {
-        return z6.c_2.a(z6.c_2.c(currentFlow) { it != null })
+        return currentFlow.filterNotNull()
     }
 
     // Moves each snapshot to the given day time, shifted by its extras' seconds gap.
