@@ -4,28 +4,28 @@
  */
 package perf;
 
-import com.google.firebase.e_2;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.perf.config.RemoteConfigManager;
-import com.google.firebase.perf.config.a_2;
+import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.session.SessionManager;
-import com.google.firebase.remoteconfig.c_2;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import components.ComponentProvider;
 import installations.InstallationsApi;
 import token.RemoteConfigToken;
 
 public class Performance {
-  final e_2 firebaseApp;
-  final ComponentProvider<c_2> remoteConfig;
+  final FirebaseApp firebaseApp;
+  final ComponentProvider<RemoteConfigComponent> remoteConfig;
   final InstallationsApi installations;
   final ComponentProvider<RemoteConfigToken> remoteConfigToken;
   final RemoteConfigManager remoteConfigManager;
-  final a_2 configResolver;
+  final ConfigResolver configResolver;
   final SessionManager sessionManager;
 
-  Performance(e_2 firebaseApp, ComponentProvider<c_2> remoteConfig, InstallationsApi installations,
-      ComponentProvider<RemoteConfigToken> remoteConfigToken,
-      RemoteConfigManager remoteConfigManager, a_2 configResolver,
+  Performance(FirebaseApp firebaseApp, ComponentProvider<RemoteConfigComponent> remoteConfig,
+      InstallationsApi installations, ComponentProvider<RemoteConfigToken> remoteConfigToken,
+      RemoteConfigManager remoteConfigManager, ConfigResolver configResolver,
       SessionManager sessionManager) {
     this.firebaseApp = firebaseApp;
     this.remoteConfig = remoteConfig;

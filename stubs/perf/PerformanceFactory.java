@@ -4,11 +4,11 @@
  */
 package perf;
 
-import com.google.firebase.e_2;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.perf.config.RemoteConfigManager;
-import com.google.firebase.perf.config.a_2;
+import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.session.SessionManager;
-import com.google.firebase.remoteconfig.c_2;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import components.ComponentProvider;
 import dagger.internal.Factory;
@@ -17,18 +17,19 @@ import javax.inject.Provider;
 import token.RemoteConfigToken;
 
 public final class PerformanceFactory implements Factory<Performance> {
-  private final Provider<e_2> firebaseApp;
-  private final Provider<ComponentProvider<c_2>> remoteConfig;
+  private final Provider<FirebaseApp> firebaseApp;
+  private final Provider<ComponentProvider<RemoteConfigComponent>> remoteConfig;
   private final Provider<InstallationsApi> installations;
   private final Provider<ComponentProvider<RemoteConfigToken>> remoteConfigToken;
   private final Provider<RemoteConfigManager> remoteConfigManager;
-  private final Provider<a_2> configResolver;
+  private final Provider<ConfigResolver> configResolver;
   private final Provider<SessionManager> sessionManager;
 
-  private PerformanceFactory(Provider<e_2> firebaseApp,
-      Provider<ComponentProvider<c_2>> remoteConfig, Provider<InstallationsApi> installations,
+  private PerformanceFactory(Provider<FirebaseApp> firebaseApp,
+      Provider<ComponentProvider<RemoteConfigComponent>> remoteConfig,
+      Provider<InstallationsApi> installations,
       Provider<ComponentProvider<RemoteConfigToken>> remoteConfigToken,
-      Provider<RemoteConfigManager> remoteConfigManager, Provider<a_2> configResolver,
+      Provider<RemoteConfigManager> remoteConfigManager, Provider<ConfigResolver> configResolver,
       Provider<SessionManager> sessionManager) {
     this.firebaseApp = firebaseApp;
     this.remoteConfig = remoteConfig;
@@ -46,10 +47,11 @@ public final class PerformanceFactory implements Factory<Performance> {
         sessionManager.get());
   }
 
-  public static PerformanceFactory create(Provider<e_2> firebaseApp,
-      Provider<ComponentProvider<c_2>> remoteConfig, Provider<InstallationsApi> installations,
+  public static PerformanceFactory create(Provider<FirebaseApp> firebaseApp,
+      Provider<ComponentProvider<RemoteConfigComponent>> remoteConfig,
+      Provider<InstallationsApi> installations,
       Provider<ComponentProvider<RemoteConfigToken>> remoteConfigToken,
-      Provider<RemoteConfigManager> remoteConfigManager, Provider<a_2> configResolver,
+      Provider<RemoteConfigManager> remoteConfigManager, Provider<ConfigResolver> configResolver,
       Provider<SessionManager> sessionManager) {
     return new PerformanceFactory(firebaseApp, remoteConfig, installations, remoteConfigToken,
         remoteConfigManager, configResolver, sessionManager);

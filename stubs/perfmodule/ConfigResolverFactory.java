@@ -4,11 +4,11 @@
  */
 package perfmodule;
 
-import com.google.firebase.perf.config.a_2;
+import com.google.firebase.perf.config.ConfigResolver;
 
 import dagger.internal.Factory;
 
-public final class ConfigResolverFactory implements Factory<a_2> {
+public final class ConfigResolverFactory implements Factory<ConfigResolver> {
   private final PerfModule module;
 
   private ConfigResolverFactory(PerfModule module) {
@@ -16,7 +16,7 @@ public final class ConfigResolverFactory implements Factory<a_2> {
   }
 
   @Override
-  public a_2 get() {
+  public ConfigResolver get() {
     return module.providesConfigResolver();
   }
 

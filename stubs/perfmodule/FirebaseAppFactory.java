@@ -4,11 +4,11 @@
  */
 package perfmodule;
 
-import com.google.firebase.e_2;
+import com.google.firebase.FirebaseApp;
 
 import dagger.internal.Factory;
 
-public final class FirebaseAppFactory implements Factory<e_2> {
+public final class FirebaseAppFactory implements Factory<FirebaseApp> {
   private final PerfModule module;
 
   private FirebaseAppFactory(PerfModule module) {
@@ -16,7 +16,7 @@ public final class FirebaseAppFactory implements Factory<e_2> {
   }
 
   @Override
-  public e_2 get() {
+  public FirebaseApp get() {
     return module.providesFirebaseApp();
   }
 

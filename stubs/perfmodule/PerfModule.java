@@ -4,35 +4,35 @@
  */
 package perfmodule;
 
-import com.google.firebase.e_2;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.perf.config.RemoteConfigManager;
-import com.google.firebase.perf.config.a_2;
+import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.session.SessionManager;
-import com.google.firebase.remoteconfig.c_2;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import components.ComponentProvider;
 import installations.InstallationsApi;
 import token.RemoteConfigToken;
 
 public class PerfModule {
-  private final e_2 firebaseApp;
+  private final FirebaseApp firebaseApp;
   private final InstallationsApi installations;
-  private final ComponentProvider<c_2> remoteConfig;
+  private final ComponentProvider<RemoteConfigComponent> remoteConfig;
   private final ComponentProvider<RemoteConfigToken> remoteConfigToken;
 
-  public PerfModule(e_2 firebaseApp, InstallationsApi installations,
-      ComponentProvider<c_2> remoteConfig, ComponentProvider<RemoteConfigToken> remoteConfigToken) {
+  public PerfModule(FirebaseApp firebaseApp, InstallationsApi installations,
+      ComponentProvider<RemoteConfigComponent> remoteConfig, ComponentProvider<RemoteConfigToken> remoteConfigToken) {
     this.firebaseApp = firebaseApp;
     this.installations = installations;
     this.remoteConfig = remoteConfig;
     this.remoteConfigToken = remoteConfigToken;
   }
 
-  e_2 providesFirebaseApp() {
+  FirebaseApp providesFirebaseApp() {
     return firebaseApp;
   }
 
-  ComponentProvider<c_2> providesRemoteConfig() {
+  ComponentProvider<RemoteConfigComponent> providesRemoteConfig() {
     return remoteConfig;
   }
 
@@ -48,8 +48,8 @@ public class PerfModule {
     return new RemoteConfigManager();
   }
 
-  a_2 providesConfigResolver() {
-    return new a_2();
+  ConfigResolver providesConfigResolver() {
+    return new ConfigResolver();
   }
 
   SessionManager providesSessionManager() {

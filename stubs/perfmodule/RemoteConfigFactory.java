@@ -4,12 +4,12 @@
  */
 package perfmodule;
 
-import com.google.firebase.remoteconfig.c_2;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import components.ComponentProvider;
 
 import dagger.internal.Factory;
 
-public final class RemoteConfigFactory implements Factory<ComponentProvider<c_2>> {
+public final class RemoteConfigFactory implements Factory<ComponentProvider<RemoteConfigComponent>> {
   private final PerfModule module;
 
   private RemoteConfigFactory(PerfModule module) {
@@ -17,7 +17,7 @@ public final class RemoteConfigFactory implements Factory<ComponentProvider<c_2>
   }
 
   @Override
-  public ComponentProvider<c_2> get() {
+  public ComponentProvider<RemoteConfigComponent> get() {
     return module.providesRemoteConfig();
   }
 

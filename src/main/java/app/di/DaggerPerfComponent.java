@@ -1,9 +1,10 @@
 package app.di;
 
-import com.google.firebase.e_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
-import com.google.firebase.remoteconfig.c_2;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import components.ComponentProvider;
 import javax.inject.Provider;
@@ -27,9 +28,9 @@ import token.RemoteConfigToken;
  * and delegates to the module on each get.
  */
 public final class DaggerPerfComponent implements PerfComponent {
-  private Provider<e_2> firebaseAppProvider;
+  private Provider<FirebaseApp> firebaseAppProvider;
 
-  private Provider<ComponentProvider<c_2>> remoteConfigProvider;
+  private Provider<ComponentProvider<RemoteConfigComponent>> remoteConfigProvider;
 
   private Provider<InstallationsApi> installationsProvider;
 
@@ -37,7 +38,7 @@ public final class DaggerPerfComponent implements PerfComponent {
 
   private Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
-  private Provider<com.google.firebase.perf.config.a_2> configResolverProvider;
+  private Provider<ConfigResolver> configResolverProvider;
 
   private Provider<SessionManager> sessionManagerProvider;
 

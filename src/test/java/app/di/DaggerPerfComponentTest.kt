@@ -1,6 +1,6 @@
 package app.di
 
-import com.google.firebase.e_2
+import com.google.firebase.FirebaseApp
 import installations.InstallationsApi
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -10,7 +10,7 @@ import perfmodule.PerfModule
 class DaggerPerfComponentTest {
     @Test
     fun buildsOneMemoizedPerformanceFromItsModule() {
-        val module = PerfModule(e_2(), InstallationsApi(), { null }, { null })
+        val module = PerfModule(FirebaseApp(), InstallationsApi(), { null }, { null })
         val component = DaggerPerfComponent.builder().module(module).build()
         assertSame(component.firebasePerformance, component.firebasePerformance)
     }

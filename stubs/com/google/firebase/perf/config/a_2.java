@@ -1,9 +1,0 @@
-/*
- * Stand-in for Performance Monitoring's config resolver, under the name the code uses (Firebase, a
- * performance-monitoring service, which cannot be used here). It has no members that the code
- * calls.
- */
-package com.google.firebase.perf.config;
-
-public class a_2 {
-}

@@ -1,8 +1,0 @@
-/*
- * Stand-in for Remote Config's component, under the name the code uses (Firebase, a performance-
- * monitoring service, which cannot be used here). It has no members that the code calls.
- */
-package com.google.firebase.remoteconfig;
-
-public class c_2 {
-}
