@@ -51,6 +51,6 @@ public final class BillingItemBinding {
     // Throws ClassCastException if the layout root is not a Button.
     Button button = (Button) rootView;
 
-    return new BillingItemBinding((Button) rootView, button);
+    return new BillingItemBinding(button, button);
   }
 }
